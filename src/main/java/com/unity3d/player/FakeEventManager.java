@@ -19,9 +19,9 @@ public class FakeEventManager {
 	public static void RegisterHandler(Activity act, Handler handler){
 		if(instance == null){
 			instance = new FakeEventManager();
-			instance.hander = handler;
-			instance.activity = act;
 		}
+		instance.hander = handler;
+		instance.activity = act;
 	}
 
 	public Activity getActivity(){

@@ -26,10 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,19 +37,16 @@ import java.util.List;
 public class BabuPlayerActivityTest {
 	private static final String CALLBACK = "PlatformTool.OnNativeGoogleCallback ";
 
+	private ActivityController<? extends Activity> controller;
 	private BabuPlayerActivity activity;
 
 	@Before
 	public void launch() throws Exception {
-		// FakeEventManager keeps the first registered handler for the life of the process.
-		Field instance = FakeEventManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> cls = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-		activity = (BabuPlayerActivity) Robolectric.buildActivity(cls, launcher).setup().get();
+		controller = Robolectric.buildActivity(cls, launcher).setup();
+		activity = (BabuPlayerActivity) controller.get();
 	}
 
 	@Test
@@ -59,6 +56,13 @@ public class BabuPlayerActivityTest {
 		assertFalse(activity.thirdActivityDic.containsKey(2));
 		assertSame(activity, FakeEventManager.GetInstance().getActivity());
 		assertTrue(logged("google", "InitGoogleSignIn end"));
+	}
+
+	@Test
+	public void recreatedActivityGetsLogin() {
+		activity = (BabuPlayerActivity) controller.recreate().get();
+		assertSame(activity, FakeEventManager.GetInstance().getActivity());
+		assertEquals(9001, login().requestCode);
 	}
 
 	@Test
