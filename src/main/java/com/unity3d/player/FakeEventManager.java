@@ -6,7 +6,7 @@ import android.os.Message;
 
 public class FakeEventManager {
 	private static FakeEventManager instance;
-	private Handler hander;
+	private Handler handler;
 	private Activity activity;
 	private FakeEventManager(){
 		
@@ -20,7 +20,7 @@ public class FakeEventManager {
 		if(instance == null){
 			instance = new FakeEventManager();
 		}
-		instance.hander = handler;
+		instance.handler = handler;
 		instance.activity = act;
 	}
 
@@ -29,8 +29,8 @@ public class FakeEventManager {
 	}
 
 	public void sendMessage(Message msg){
-		if(instance != null && instance.hander != null){
-			instance.hander.sendMessage(msg);
+		if(instance != null && instance.handler != null){
+			instance.handler.sendMessage(msg);
 		}
 	}
 }
