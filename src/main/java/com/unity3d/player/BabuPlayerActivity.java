@@ -19,9 +19,8 @@ public class BabuPlayerActivity extends UnityPlayerActivity {
 		try{
 			Class<?> myClass = Class.forName(cls);
 			if (myClass != null) {
-				Object activityObj = myClass.newInstance();
-				FakeActivityInterface activityInsterface = (FakeActivityInterface)activityObj;
-				thirdActivityDic.put(type, activityInsterface);
+				FakeActivityInterface activityInterface = (FakeActivityInterface)myClass.newInstance();
+				thirdActivityDic.put(type, activityInterface);
 				Log.i(TAG, "add activity " + cls);
 			}
 		}
