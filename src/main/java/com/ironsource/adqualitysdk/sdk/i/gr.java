@@ -10,7 +10,6 @@ public final class gr extends gt {
     public final String ﻛ() {
         int i = ﻛ + 41;
         ﾇ = i % 128;
-        int parity = i % 2;
         String s = ｋ("", 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern();
         int i2 = ﾇ + 73;
         ﻛ = i2 % 128;
@@ -74,7 +73,7 @@ public final class gr extends gt {
             chars = g.ﻛ(ﾒ, chars, offset);
             for (g.ﾒ = 4; g.ﾒ < chars.length; ++g.ﾒ) {
                 g.ﾇ = g.ﾒ - 4;
-                chars[g.ﾒ] = (char) (int) (chars[g.ﾒ] ^ chars[g.ﾒ % 4] ^ g.ﾇ * ﾒ);
+                chars[g.ﾒ] = (char) (chars[g.ﾒ] ^ chars[g.ﾒ % 4] ^ g.ﾇ * ﾒ);
             }
             s = new String(chars, 4, chars.length - 4);
         }
